@@ -429,13 +429,13 @@ public class LockScreen_Activity extends ClaseAnuncios {
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.a.a_2.a(this);
+        com.facebook.appevents.AppEventsLogger.activateApp(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.a.a_2.b(this);
+        com.facebook.appevents.AppEventsLogger.deactivateApp(this);
     }
 
 
@@ -462,7 +462,7 @@ public class LockScreen_Activity extends ClaseAnuncios {
             adShown = true;
             // With the jacket showing, going home runs in the callback passed to d. Otherwise it
             // happens at once.
-            if (iv_chaqueta.getVisibility() == View.VISIBLE) {
+            if (ly_chaqueta.getVisibility() == View.VISIBLE) {
                 new d(ly_padre)
                         .b(1250L)
                         .a(new com.a.a.b() {

@@ -26,7 +26,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.a.a_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.calnolor.bra.girls.adv.AdConfig;
 import com.calnolor.bra.girls.adv.clases.AdManager;
 import com.calnolor.bra.girls.adv.clases.ClaseAnuncios;
@@ -134,7 +134,7 @@ public class Principal_Activity extends ClaseAnuncios {
         }
 
         if(AdConfig.bannerProviders != null) {
-           showBanner(banner);
+           loadBanner(banner);
         }else{
             AdConfig.bannerProviders = new String[]{""};
         }
@@ -226,13 +226,13 @@ public class Principal_Activity extends ClaseAnuncios {
     @Override
     protected void onResume() {
         super.onResume();
-        a_2.a(this);
+        AppEventsLogger.activateApp(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        a_2.b(this);
+        AppEventsLogger.deactivateApp(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.facebook.a.a_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.calnolor.bra.girls.adv.clases.ClaseAnuncios;
 import com.calnolor.bra.girls.util.LockScreenService;
 
@@ -52,7 +52,7 @@ public class Settings_Activity extends ClaseAnuncios {
 
         ButterKnife.bind(this);
 
-        showBanner(banner);
+        loadBanner(banner);
 
         // Show the full-screen ad only on every other visit
         if(Principal_Activity.firstLaunch) {
@@ -134,13 +134,13 @@ public class Settings_Activity extends ClaseAnuncios {
     @Override
     protected void onResume() {
         super.onResume();
-        a_2.a(this);
+        AppEventsLogger.activateApp(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        a_2.b(this);
+        AppEventsLogger.deactivateApp(this);
     }
 
 }

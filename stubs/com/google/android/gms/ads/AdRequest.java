@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads (no ad service is reached here): an ad request, which carries
+ * nothing.
+ */
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
