@@ -51,8 +51,9 @@ public class LockScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
+    /** Frames run only as the clock moves, and System.exit throws Exit. */
     @Before
-    public void trapExit() {
+    public void pauseFramesAndTrapExit() {
         ShadowChoreographer.setPaused(true);
         System.setSecurityManager(new SecurityManager() {
             @Override
