@@ -161,14 +161,14 @@ public class BraSelection_Activity extends ClaseAnuncios {
             startActivity(new Intent(this, LockScreen_Activity.class));
             finish();
         } else {
-            // Switching off stores false, stops the lock service and disables the system keyguard.
+            // Switching off stores false, stops the lock service and re-enables the system keyguard.
             // The screen stays open with the panel hidden.
             preferences.edit().putBoolean("activado", false).commit();
             stopService(new Intent(this, LockScreenService.class));
 
             KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
             KeyguardManager.KeyguardLock keyguardLocker = keyguardManager.newKeyguardLock("keyguard");
-            keyguardLocker.disableKeyguard();
+            keyguardLocker.reenableKeyguard();
 
             ly_desp.setVisibility(View.GONE);
         }

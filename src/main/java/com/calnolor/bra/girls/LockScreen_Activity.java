@@ -91,6 +91,8 @@ public class LockScreen_Activity extends ClaseAnuncios {
      * button is ignored while this activity lives.
      */
     boolean busy = false;
+    /** Registered in onCreate for call states and removed in onDestroy. */
+    CallStateListener phoneStateListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -280,7 +282,7 @@ public class LockScreen_Activity extends ClaseAnuncios {
         // Any exception from starting the service or registering the call listener is swallowed,
         // so the lock screen still appears.
         this.startService(new Intent(this, LockScreenService.class));
-        CallStateListener phoneStateListener = new CallStateListener();
+        phoneStateListener = new CallStateListener();
         TelephonyManager telephonyManager = (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);
         telephonyManager.listen(phoneStateListener,PhoneStateListener.LISTEN_CALL_STATE);
         } catch (Exception e) {
@@ -436,6 +438,15 @@ public class LockScreen_Activity extends ClaseAnuncios {
     protected void onPause() {
         super.onPause();
         com.facebook.appevents.AppEventsLogger.deactivateApp(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (phoneStateListener != null) {
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
     }
 
 

@@ -106,7 +106,7 @@ public class Settings_Activity extends ClaseAnuncios {
     @OnClick(R.id.iv_ok)
     public void doOk(View v){
         // When on, saves true and opens the lock screen. When off, saves false, stops the lock
-        // service, disables the system keyguard and hides the panel.
+        // service, re-enables the system keyguard and hides the panel.
         if(activated) {
             prefs.edit().putBoolean("activado", true).commit();
             startActivity(new Intent(Settings_Activity.this, LockScreen_Activity.class));
@@ -118,7 +118,7 @@ public class Settings_Activity extends ClaseAnuncios {
             KeyguardManager km =(KeyguardManager)getSystemService(KEYGUARD_SERVICE);
             // "keyguard" is only the tag for this KeyguardLock.
             kl = km.newKeyguardLock("keyguard");
-            kl.disableKeyguard();
+            kl.reenableKeyguard();
             ly_desp.setVisibility(View.GONE);
         }
     }

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -71,6 +73,11 @@ public class ScreensTest {
 
     static int imageOf(ImageView v) {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Whether the system keyguard is on; Robolectric keeps one state for every lock. */
+    private boolean keyguardOn() {
+        return shadowOf(((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock("test")).isEnabled();
     }
 
     private void clickDialogButton(int which) {
@@ -187,6 +194,7 @@ public class ScreensTest {
         click(items.iv_bot);
         click(items.iv_ok);
         assertFalse(prefs.getBoolean("activado", true));
+        assertTrue(keyguardOn());
         assertEquals(LockScreenService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(View.GONE, items.ly_desp.getVisibility());
@@ -209,6 +217,7 @@ public class ScreensTest {
         click(settings.iv_bot);
         click(settings.iv_ok);
         assertFalse(prefs.getBoolean("activado", true));
+        assertTrue(keyguardOn());
         assertEquals(LockScreenService.class.getName(),
                 shadowOf(app).getNextStoppedService().getComponent().getClassName());
 
