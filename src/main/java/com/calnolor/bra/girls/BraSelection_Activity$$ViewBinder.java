@@ -16,8 +16,8 @@ public class BraSelection_Activity$$ViewBinder<T extends BraSelection_Activity> 
         target.banner = finder.castView(view, R.id.hueco_banner, "field 'banner'");
         // Each image gets a listener that forwards to the handler with the same number. That
         // number becomes the stored bra value.
-        view = finder.findRequiredView(source, 2131492958, "field 'iv_bra1' and method 'doBra1'");
-        target.iv_bra1 = finder.castView(view, 2131492958, "field 'iv_bra1'");
+        view = finder.findRequiredView(source, R.id.iv_bra1, "field 'iv_bra1' and method 'doBra1'");
+        target.iv_bra1 = finder.castView(view, R.id.iv_bra1, "field 'iv_bra1'");
         // DebouncingOnClickListener drops rapid repeat clicks, so a double tap runs the handler
         // once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -27,8 +27,8 @@ public class BraSelection_Activity$$ViewBinder<T extends BraSelection_Activity> 
                 target.doBra1(v);
             }
         });
-        view = finder.findRequiredView(source, 2131492959, "field 'iv_bra2' and method 'doBra2'");
-        target.iv_bra2 = finder.castView(view, 2131492959, "field 'iv_bra2'");
+        view = finder.findRequiredView(source, R.id.iv_bra2, "field 'iv_bra2' and method 'doBra2'");
+        target.iv_bra2 = finder.castView(view, R.id.iv_bra2, "field 'iv_bra2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v
@@ -36,8 +36,8 @@ public class BraSelection_Activity$$ViewBinder<T extends BraSelection_Activity> 
                 target.doBra2(v);
             }
         });
-        view = finder.findRequiredView(source, 2131492960, "field 'iv_bra3' and method 'doBra3'");
-        target.iv_bra3 = finder.castView(view, 2131492960, "field 'iv_bra3'");
+        view = finder.findRequiredView(source, R.id.iv_bra3, "field 'iv_bra3' and method 'doBra3'");
+        target.iv_bra3 = finder.castView(view, R.id.iv_bra3, "field 'iv_bra3'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v
@@ -45,8 +45,8 @@ public class BraSelection_Activity$$ViewBinder<T extends BraSelection_Activity> 
                 target.doBra3(v);
             }
         });
-        view = finder.findRequiredView(source, 2131492961, "field 'iv_bra4' and method 'doBra4'");
-        target.iv_bra4 = finder.castView(view, 2131492961, "field 'iv_bra4'");
+        view = finder.findRequiredView(source, R.id.iv_bra4, "field 'iv_bra4' and method 'doBra4'");
+        target.iv_bra4 = finder.castView(view, R.id.iv_bra4, "field 'iv_bra4'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v
@@ -56,8 +56,8 @@ public class BraSelection_Activity$$ViewBinder<T extends BraSelection_Activity> 
         });
         // iv_ok and iv_bot get listeners here too. They are disabled in onCreate and enabled only
         // after an item is picked.
-        view = finder.findRequiredView(source, 2131492965, "field 'iv_ok' and method 'doOk'");
-        target.iv_ok = finder.castView(view, 2131492965, "field 'iv_ok'");
+        view = finder.findRequiredView(source, R.id.iv_ok, "field 'iv_ok' and method 'doOk'");
+        target.iv_ok = finder.castView(view, R.id.iv_ok, "field 'iv_ok'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v
@@ -65,8 +65,8 @@ public class BraSelection_Activity$$ViewBinder<T extends BraSelection_Activity> 
                 target.doOk(v);
             }
         });
-        view = finder.findRequiredView(source, 2131492964, "field 'iv_bot' and method 'doBoton'");
-        target.iv_bot = finder.castView(view, 2131492964, "field 'iv_bot'");
+        view = finder.findRequiredView(source, R.id.iv_bot, "field 'iv_bot' and method 'doBoton'");
+        target.iv_bot = finder.castView(view, R.id.iv_bot, "field 'iv_bot'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v

@@ -14,8 +14,8 @@ public class GirlSelection_Activity$$ViewBinder<T extends GirlSelection_Activity
         View view;
         view = finder.findRequiredView(source, R.id.hueco_banner, "field 'banner'");
         target.banner = finder.castView(view, R.id.hueco_banner, "field 'banner'");
-        view = finder.findRequiredView(source, 2131492974, "field 'iv_girl1' and method 'doGirl1'");
-        target.iv_girl1 = finder.castView(view, 2131492974, "field 'iv_girl1'");
+        view = finder.findRequiredView(source, R.id.iv_girl1, "field 'iv_girl1' and method 'doGirl1'");
+        target.iv_girl1 = finder.castView(view, R.id.iv_girl1, "field 'iv_girl1'");
         // Each image forwards its click to the matching doGirl handler. The digit in the handler
         // name is the value saved under "girl".
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -25,8 +25,8 @@ public class GirlSelection_Activity$$ViewBinder<T extends GirlSelection_Activity
                 target.doGirl1(v);
             }
         });
-        view = finder.findRequiredView(source, 2131492975, "field 'iv_girl2' and method 'doGirl2'");
-        target.iv_girl2 = finder.castView(view, 2131492975, "field 'iv_girl2'");
+        view = finder.findRequiredView(source, R.id.iv_girl2, "field 'iv_girl2' and method 'doGirl2'");
+        target.iv_girl2 = finder.castView(view, R.id.iv_girl2, "field 'iv_girl2'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v
@@ -34,8 +34,8 @@ public class GirlSelection_Activity$$ViewBinder<T extends GirlSelection_Activity
                 target.doGirl2(v);
             }
         });
-        view = finder.findRequiredView(source, 2131492976, "field 'iv_girl3' and method 'doGirl3'");
-        target.iv_girl3 = finder.castView(view, 2131492976, "field 'iv_girl3'");
+        view = finder.findRequiredView(source, R.id.iv_girl3, "field 'iv_girl3' and method 'doGirl3'");
+        target.iv_girl3 = finder.castView(view, R.id.iv_girl3, "field 'iv_girl3'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v
@@ -43,8 +43,8 @@ public class GirlSelection_Activity$$ViewBinder<T extends GirlSelection_Activity
                 target.doGirl3(v);
             }
         });
-        view = finder.findRequiredView(source, 2131492977, "field 'iv_girl4' and method 'doGirl4'");
-        target.iv_girl4 = finder.castView(view, 2131492977, "field 'iv_girl4'");
+        view = finder.findRequiredView(source, R.id.iv_girl4, "field 'iv_girl4' and method 'doGirl4'");
+        target.iv_girl4 = finder.castView(view, R.id.iv_girl4, "field 'iv_girl4'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(
                     android.view.View v
