@@ -85,7 +85,7 @@ public class LockScreen_Activity extends ClaseAnuncios {
     /**
      * Makes goHomeAndExit run only once. Both seek bar callbacks can call it during the same drag.
      */
-    boolean adShown = false;
+    boolean exitStarted = false;
     /**
      * Set by the first tap on either button and never cleared here, so every later tap on either
      * button is ignored while this activity lives.
@@ -455,7 +455,7 @@ public class LockScreen_Activity extends ClaseAnuncios {
     public void goHomeAndExit() {
         //save num interstital and if limit show else actualize
 
-        if (!adShown) {
+        if (!exitStarted) {
             //Interstitial cada 10 veces
             if (prefs.getInt("cont_publi", 1)==10) {
                 // "cont_publi" starts at 1 and rises by one on each exit. The exit that reads 10
@@ -470,7 +470,7 @@ public class LockScreen_Activity extends ClaseAnuncios {
                 prefs.edit().putInt("cont_publi", prefs.getInt("cont_publi", 1)+1).commit();
             }
 
-            adShown = true;
+            exitStarted = true;
             // With the jacket showing, going home runs in the callback passed to d. Otherwise it
             // happens at once.
             if (ly_chaqueta.getVisibility() == View.VISIBLE) {
