@@ -25,11 +25,13 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.a.a.a_2;
 import com.a.a.b;
 import com.a.a.d;
 import com.a.a.e;
 import com.a.a.f;
 import com.a.a.g;
+import com.facebook.appevents.AppEventsLogger;
 import com.calnolor.bra.girls.adv.clases.ClaseAnuncios;
 import com.calnolor.bra.girls.util.CustomDigitalClock;
 import com.calnolor.bra.girls.util.LockScreenService;
@@ -322,7 +324,7 @@ public class LockScreen_Activity extends ClaseAnuncios {
         // ,March 4". English names are used whatever the device locale.
         SimpleDateFormat formatoDelTexto = new SimpleDateFormat("E ,MMMM d", Locale.ENGLISH);
         String fechaDeHoy = formatoDelTexto.format(currentTime);
-        tv_fecha.setText("" + fechaDeHoy);
+        tv_fecha.setText(fechaDeHoy);
 
         //Cargar fuentes
         fechaFont = Typeface.createFromAsset(getAssets(), "fechafont.ttf");
@@ -369,9 +371,9 @@ public class LockScreen_Activity extends ClaseAnuncios {
                     //al acabar animacion izquierda y derecha ejecutar -> animacion de ly_padre
                     new d(ly_padre)
                             .b(1000L)
-                            .a(new com.a.a.b() {
+                            .a(new b() {
                                 @Override
-                                public void a(com.a.a.a_2 animator) { //Fin de todas las animaciones
+                                public void a(a_2 animator) { //Fin de todas las animaciones
                                     goHomeAndExit();
                                 }
                             }).b();
@@ -408,9 +410,9 @@ public class LockScreen_Activity extends ClaseAnuncios {
                     //al acabar animacion izquierda y derecha ejecutar -> animacion de ly_padre
                     new d(ly_padre)
                             .b(1000L)
-                            .a(new com.a.a.b() {
+                            .a(new b() {
                                 @Override
-                                public void a(com.a.a.a_2 animator) { //Fin de todas las animaciones
+                                public void a(a_2 animator) { //Fin de todas las animaciones
                                     goHomeAndExit();
                                 }
                             }).b();
@@ -431,13 +433,13 @@ public class LockScreen_Activity extends ClaseAnuncios {
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.appevents.AppEventsLogger.activateApp(this);
+        AppEventsLogger.activateApp(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.appevents.AppEventsLogger.deactivateApp(this);
+        AppEventsLogger.deactivateApp(this);
     }
 
     @Override
@@ -476,9 +478,9 @@ public class LockScreen_Activity extends ClaseAnuncios {
             if (ly_chaqueta.getVisibility() == View.VISIBLE) {
                 new d(ly_padre)
                         .b(1250L)
-                        .a(new com.a.a.b() {
+                        .a(new b() {
                             @Override
-                            public void a(com.a.a.a_2 animator) {
+                            public void a(a_2 animator) {
                                 Intent startMain = new Intent(Intent.ACTION_MAIN);
                                 startMain.addCategory(Intent.CATEGORY_HOME);
                                 startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

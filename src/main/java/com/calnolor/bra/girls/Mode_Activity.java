@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.facebook.appevents.AppEventsLogger;
 import com.calnolor.bra.girls.adv.AdConfig;
 import com.calnolor.bra.girls.adv.actividad.ActividadDialogStars;
 import com.calnolor.bra.girls.adv.clases.ClaseAnuncios;
@@ -108,13 +109,13 @@ public class Mode_Activity extends ClaseAnuncios {
     @Override
     protected void onResume() {
         super.onResume();
-        com.facebook.appevents.AppEventsLogger.activateApp(this);
+        AppEventsLogger.activateApp(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.facebook.appevents.AppEventsLogger.deactivateApp(this);
+        AppEventsLogger.deactivateApp(this);
     }
     //endregion
 }
