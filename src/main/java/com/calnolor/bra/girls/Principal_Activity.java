@@ -197,8 +197,7 @@ public class Principal_Activity extends ClaseAnuncios {
 
         @Override
         protected Void doInBackground(Void... arg0) {
-            Void unused = waitForAds(arg0);
-            return unused;
+            return waitForAds(arg0);
         }
 
         @Override
