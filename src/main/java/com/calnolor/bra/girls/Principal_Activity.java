@@ -49,8 +49,9 @@ public class Principal_Activity extends ClaseAnuncios {
     Animation fadeInAnimation;
     Animation fadeOutAnimation;
     /**
-     * Settings_Activity flips this so its interstitial shows only on alternate visits. Every
-     * onCreate here resets it to true.
+     * The screens after this one flip it and show an interstitial only when it was true, so one
+     * shows on every other screen opened. Going back from one sets it false; every onCreate here
+     * resets it to true.
      */
     public static boolean firstLaunch = true;
 
